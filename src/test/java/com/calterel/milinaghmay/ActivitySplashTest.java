@@ -1,0 +1,36 @@
+package com.calterel.milinaghmay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySplashTest {
+
+    @Test
+    public void splashOpensHomeAfterThreeSecondsAndFinishes() throws InterruptedException {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertFalse(splash.getSupportActionBar().isShowing());
+        assertNotNull(splash.findViewById(R.id.intro_progress));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ActivitiyHome.class.getName(), started.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}

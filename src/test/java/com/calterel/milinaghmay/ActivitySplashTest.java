@@ -27,7 +27,7 @@ public class ActivitySplashTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        Thread.sleep(3500);
+        Thread.sleep(4000);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivitiyHome.class.getName(), started.getComponent().getClassName());

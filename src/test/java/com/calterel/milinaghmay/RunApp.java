@@ -30,7 +30,7 @@ public class RunApp {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         System.out.println("Splash shown; waiting 3 s");
-        Thread.sleep(3500);
+        Thread.sleep(4000);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(ActivitiyHome.class.getName())

@@ -35,15 +35,16 @@ public class ActivitiyHome extends AppCompatActivity {
     RelativeLayout readQuran;
     Context context;
     /**
-     * One flag per track: 1 after its track was started, 0 after its own button paused it. Int
-     * fields default to 0, so every track starts in the not-playing state.
+     * One flag per track: 1 after its track was started, 0 after its own button paused it or
+     * another track was started. Int fields default to 0, so every track starts in the
+     * not-playing state.
      */
     int sadidartihaisona = 0;
     int kaptandaballa, tabdeeliaagayihaiyaaro, tabarsaranasgya, allahpeiman, dounahiekpakistan, nayabanaygapakistan, rokskotoroklo, banayganayapakistan;
 
     /**
-     * Null until the first track starts. Every start overwrites it with a new instance, so only
-     * the latest player can be paused through this field.
+     * Null until the first track starts. Every start releases the previous instance and
+     * overwrites it with a new one, so only the latest player can be paused through this field.
      */
     private MediaPlayer player;
     private AdView madView;
@@ -197,10 +198,14 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 ||
                 sadidartihaisona == 1 || kaptandaballa == 1 || allahpeiman == 1 || banayganayapakistan == 1 || nayabanaygapakistan == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = tabarsaranasgya = sadidartihaisona = kaptandaballa = allahpeiman = banayganayapakistan = nayabanaygapakistan = 0;
         }
         // Each start builds a fresh player from the raw resource, so a paused track plays again
         // from the beginning instead of resuming.
         if (tabdeeliaagayihaiyaaro == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.tabdeeliagayi);
             tabdeeliaagayihaiyaaro = 1;
             player.start();
@@ -218,8 +223,8 @@ public class ActivitiyHome extends AppCompatActivity {
 
 
         } else {
-            // player still refers to the most recently created instance, so this pauses whichever
-            // track started last.
+            // Starting another track clears this flag, so player still refers to this track's
+            // instance.
             player.pause();
             tabdeeliaagayihaiyaaro = 0;
             btntabdeeliaagayihaiyaaro.setBackgroundResource(R.drawable.play);
@@ -234,8 +239,12 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || banayganayapakistan == 1 || tabdeeliaagayihaiyaaro == 1 || allahpeiman == 1
                 || kaptandaballa == 1 || sadidartihaisona == 1 || nayabanaygapakistan == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = banayganayapakistan = tabdeeliaagayihaiyaaro = allahpeiman = kaptandaballa = sadidartihaisona = nayabanaygapakistan = 0;
         }
         if (tabarsaranasgya == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.tabarsaranasgya);
             tabarsaranasgya = 1;
             player.start();
@@ -263,9 +272,13 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || banayganayapakistan == 1
                 || allahpeiman == 1 || kaptandaballa == 1 || sadidartihaisona == 1 || tabdeeliaagayihaiyaaro == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = tabarsaranasgya = banayganayapakistan = allahpeiman = kaptandaballa = sadidartihaisona = tabdeeliaagayihaiyaaro = 0;
 
         }
         if (nayabanaygapakistan == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.nayabanaygapakistan);
             nayabanaygapakistan = 1;
             player.start();
@@ -293,8 +306,12 @@ public class ActivitiyHome extends AppCompatActivity {
     public void Songbtnbtnsadidartihaisona() {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || kaptandaballa == 1 || allahpeiman == 1 || banayganayapakistan == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = tabarsaranasgya = kaptandaballa = allahpeiman = banayganayapakistan = tabdeeliaagayihaiyaaro = nayabanaygapakistan = 0;
         }
         if (sadidartihaisona == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.sadidartihaisona);
             sadidartihaisona = 1;
             player.start();
@@ -322,8 +339,12 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || sadidartihaisona == 1 || tabarsaranasgya == 1 || banayganayapakistan == 1
                 || allahpeiman == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = sadidartihaisona = tabarsaranasgya = banayganayapakistan = allahpeiman = tabdeeliaagayihaiyaaro = nayabanaygapakistan = 0;
         }
         if (kaptandaballa == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.kaptandaballa);
             kaptandaballa = 1;
             player.start();
@@ -351,9 +372,13 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || sadidartihaisona == 1 || allahpeiman == 1
                 || kaptandaballa == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = tabarsaranasgya = sadidartihaisona = allahpeiman = kaptandaballa = tabdeeliaagayihaiyaaro = nayabanaygapakistan = 0;
 
         }
         if (banayganayapakistan == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.banayganayapakistan);
             banayganayapakistan = 1;
             player.start();
@@ -381,9 +406,13 @@ public class ActivitiyHome extends AppCompatActivity {
                 || sadidartihaisona == 1 || allahpeiman == 1 || kaptandaballa == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
 
             player.pause();
+            rokskotoroklo = banayganayapakistan = tabarsaranasgya = sadidartihaisona = allahpeiman = kaptandaballa = tabdeeliaagayihaiyaaro = nayabanaygapakistan = 0;
 
         }
         if (dounahiekpakistan == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.dounahiekpakistan);
             dounahiekpakistan = 1;
             player.start();
@@ -410,8 +439,12 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || banayganayapakistan == 1 || tabarsaranasgya == 1 || kaptandaballa == 1 || allahpeiman == 1
                 || sadidartihaisona == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
+            dounahiekpakistan = banayganayapakistan = tabarsaranasgya = kaptandaballa = allahpeiman = sadidartihaisona = tabdeeliaagayihaiyaaro = nayabanaygapakistan = 0;
         }
         if (rokskotoroklo == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.rokskotoroklo);
             rokskotoroklo = 1;
             player.start();
@@ -438,8 +471,12 @@ public class ActivitiyHome extends AppCompatActivity {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || sadidartihaisona == 1 || kaptandaballa == 1
                 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1 || banayganayapakistan == 1) {
             player.pause();
+            dounahiekpakistan = rokskotoroklo = tabarsaranasgya = sadidartihaisona = kaptandaballa = tabdeeliaagayihaiyaaro = nayabanaygapakistan = banayganayapakistan = 0;
         }
         if (allahpeiman == 0) {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, R.raw.allahpeiman);
             allahpeiman = 1;
             player.start();
@@ -458,6 +495,15 @@ public class ActivitiyHome extends AppCompatActivity {
             allahpeiman = 0;
             btnallahpeiman.setBackgroundResource(R.drawable.play);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player would otherwise keep sounding after the screen is gone.
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
 

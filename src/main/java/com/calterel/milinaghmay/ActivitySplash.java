@@ -12,6 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class ActivitySplash extends AppCompatActivity {
+    private final Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         // The Timer fires on a background thread after 3000 ms, so the screen change is posted
         // back to the UI thread.
-        new Timer().schedule(
+        timer.schedule(
                 new TimerTask() {
                     @Override
                     public void run() {
@@ -52,5 +53,12 @@ public class ActivitySplash extends AppCompatActivity {
                 },  3000
         );
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a finish before the delay ends must not open the home screen.
+        timer.cancel();
+        super.onDestroy();
     }
 }

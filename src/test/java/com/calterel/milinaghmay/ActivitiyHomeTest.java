@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.util.ReflectionHelpers;
@@ -30,13 +31,15 @@ public class ActivitiyHomeTest {
             R.raw.rokskotoroklo, R.raw.sadidartihaisona, R.raw.kaptandaballa, R.raw.allahpeiman,
             R.raw.banayganayapakistan, R.raw.tabdeeliagayi, R.raw.tabarsaranasgya};
 
+    private ActivityController<ActivitiyHome> controller;
     private ActivitiyHome home;
 
     @Before
     public void openHome() {
         // The host's media engine: Robolectric's player needs media info for each data source.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        home = Robolectric.buildActivity(ActivitiyHome.class).setup().get();
+        controller = Robolectric.buildActivity(ActivitiyHome.class).setup();
+        home = controller.get();
     }
 
     private MediaPlayer tap(int button) {
@@ -71,16 +74,27 @@ public class ActivitiyHomeTest {
     }
 
     @Test
-    public void tapOnAnotherButtonSwitchesTracks() {
+    public void tapOnAnotherButtonSwitchesTracksAndReleasesTheOldPlayer() {
         MediaPlayer first = tap(R.id.btn_allahpeiman);
         MediaPlayer second = tap(R.id.btn_rokskotoroklo);
         assertNotSame(first, second);
-        assertEquals(State.PAUSED, shadowOf(first).getState());
+        assertEquals(State.END, shadowOf(first).getState());
         assertEquals(State.STARTED, shadowOf(second).getState());
         assertEquals(R.raw.rokskotoroklo, shadowOf(second).getSourceResId());
         for (int button : BUTTONS) {
             assertEquals(button == R.id.btn_rokskotoroklo ? R.drawable.stop : R.drawable.play, shownDrawable(button));
         }
+
+        // Back to the first track: it plays again rather than pausing the second.
+        MediaPlayer third = tap(R.id.btn_allahpeiman);
+        assertEquals(R.raw.allahpeiman, shadowOf(third).getSourceResId());
+        assertEquals(State.STARTED, shadowOf(third).getState());
+        assertEquals(State.END, shadowOf(second).getState());
+        assertEquals(R.drawable.stop, shownDrawable(R.id.btn_allahpeiman));
+        assertEquals(R.drawable.play, shownDrawable(R.id.btn_rokskotoroklo));
+
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(third).getState());
     }
 
     @Test

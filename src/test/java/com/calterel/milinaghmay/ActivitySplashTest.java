@@ -21,6 +21,8 @@ public class ActivitySplashTest {
     @Test
     public void splashOpensHomeAfterThreeSecondsAndFinishes() throws InterruptedException {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        // A second splash that the user leaves with Back before the delay ends opens nothing.
+        Robolectric.buildActivity(ActivitySplash.class).setup().pause().stop().destroy();
         assertFalse(splash.getSupportActionBar().isShowing());
         assertNotNull(splash.findViewById(R.id.intro_progress));
 
@@ -32,5 +34,6 @@ public class ActivitySplashTest {
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivitiyHome.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

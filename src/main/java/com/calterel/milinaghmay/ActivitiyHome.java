@@ -76,9 +76,7 @@ public class ActivitiyHome extends AppCompatActivity {
         btndounahiekpakistan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The method name does not match the track: SurahFatiha plays the
-                // dounahiekpakistan track and sets its flag.
-                SurahFatiha();
+                songdounahiekpakistan();
             }
         });
 
@@ -86,7 +84,7 @@ public class ActivitiyHome extends AppCompatActivity {
         btnnayabanaygapakistan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Songnayabanaygapakistan();
+                songnayabanaygapakistan();
 
             }
         });
@@ -102,7 +100,7 @@ public class ActivitiyHome extends AppCompatActivity {
         btnsadidartihaisona.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Songbtnbtnsadidartihaisona();
+                songsadidartihaisona();
 
             }
         });
@@ -118,7 +116,7 @@ public class ActivitiyHome extends AppCompatActivity {
         btnkaptandaballa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Songbtnbtnkaptandaballa();
+                songkaptandaballa();
 
             }
         });
@@ -133,7 +131,7 @@ public class ActivitiyHome extends AppCompatActivity {
         btnallahpeiman.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Songbtnbtnallahpeiman();
+                songallahpeiman();
             }
         });
         btnrokskotoroklo = (ImageView) findViewById(R.id.btn_rokskotoroklo);
@@ -147,7 +145,7 @@ public class ActivitiyHome extends AppCompatActivity {
         btnbanayganayapakistan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Songbtnbanayganayapakistan();
+                songbanayganayapakistan();
             }
         });
         btntabdeeliaagayihaiyaaro = (ImageView) findViewById(R.id.btn_tabdeeliaagayihaiyaaro);
@@ -156,9 +154,9 @@ public class ActivitiyHome extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // SurahYaseen plays the tabdeeliagayi raw file and drives the
+                // songtabdeeliaagayihaiyaaro plays the tabdeeliagayi raw file and drives the
                 // tabdeeliaagayihaiyaaro flag.
-                SurahYaseen();
+                songtabdeeliaagayihaiyaaro();
             }
         });
         btntabarsaranasgya = (ImageView) findViewById(R.id.btn_tabarsaranasgya);
@@ -192,7 +190,7 @@ public class ActivitiyHome extends AppCompatActivity {
      * Toggles the tabdeeliaagayihaiyaaro track. The other track methods below follow the same
      * steps for their own flag, raw file and button.
      */
-    public void SurahYaseen() {
+    public void songtabdeeliaagayihaiyaaro() {
         // Pausing has to happen before player is reassigned. Otherwise the old instance keeps
         // sounding with no reference left to stop it.
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 ||
@@ -266,9 +264,9 @@ public class ActivitiyHome extends AppCompatActivity {
     }
 
     /**
-     * Toggles the nayabanaygapakistan track. The steps match SurahYaseen.
+     * Toggles the nayabanaygapakistan track. The steps match songtabdeeliaagayihaiyaaro.
      */
-    public void Songnayabanaygapakistan() {
+    public void songnayabanaygapakistan() {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || banayganayapakistan == 1
                 || allahpeiman == 1 || kaptandaballa == 1 || sadidartihaisona == 1 || tabdeeliaagayihaiyaaro == 1) {
             player.pause();
@@ -301,9 +299,9 @@ public class ActivitiyHome extends AppCompatActivity {
     }
 
     /**
-     * Toggles the sadidartihaisona track. The steps match SurahYaseen.
+     * Toggles the sadidartihaisona track. The steps match songtabdeeliaagayihaiyaaro.
      */
-    public void Songbtnbtnsadidartihaisona() {
+    public void songsadidartihaisona() {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || kaptandaballa == 1 || allahpeiman == 1 || banayganayapakistan == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
             dounahiekpakistan = rokskotoroklo = tabarsaranasgya = kaptandaballa = allahpeiman = banayganayapakistan = tabdeeliaagayihaiyaaro = nayabanaygapakistan = 0;
@@ -333,9 +331,9 @@ public class ActivitiyHome extends AppCompatActivity {
     }
 
     /**
-     * Toggles the kaptandaballa track. The steps match SurahYaseen.
+     * Toggles the kaptandaballa track. The steps match songtabdeeliaagayihaiyaaro.
      */
-    public void Songbtnbtnkaptandaballa() {
+    public void songkaptandaballa() {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || sadidartihaisona == 1 || tabarsaranasgya == 1 || banayganayapakistan == 1
                 || allahpeiman == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
@@ -366,9 +364,9 @@ public class ActivitiyHome extends AppCompatActivity {
     }
 
     /**
-     * Toggles the banayganayapakistan track. The steps match SurahYaseen.
+     * Toggles the banayganayapakistan track. The steps match songtabdeeliaagayihaiyaaro.
      */
-    public void Songbtnbanayganayapakistan() {
+    public void songbanayganayapakistan() {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || sadidartihaisona == 1 || allahpeiman == 1
                 || kaptandaballa == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
             player.pause();
@@ -401,7 +399,7 @@ public class ActivitiyHome extends AppCompatActivity {
     /**
      * Toggles the dounahiekpakistan track, so its own flag is left out of the pause check.
      */
-    public void SurahFatiha() {
+    public void songdounahiekpakistan() {
         if (rokskotoroklo == 1 || banayganayapakistan == 1 || tabarsaranasgya == 1
                 || sadidartihaisona == 1 || allahpeiman == 1 || kaptandaballa == 1 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1) {
 
@@ -433,7 +431,7 @@ public class ActivitiyHome extends AppCompatActivity {
     }
 
     /**
-     * Toggles the rokskotoroklo track. The steps match SurahYaseen.
+     * Toggles the rokskotoroklo track. The steps match songtabdeeliaagayihaiyaaro.
      */
     public void songrokskotoroklo() {
         if (dounahiekpakistan == 1 || banayganayapakistan == 1 || tabarsaranasgya == 1 || kaptandaballa == 1 || allahpeiman == 1
@@ -465,9 +463,9 @@ public class ActivitiyHome extends AppCompatActivity {
     }
 
     /**
-     * Toggles the allahpeiman track. The steps match SurahYaseen.
+     * Toggles the allahpeiman track. The steps match songtabdeeliaagayihaiyaaro.
      */
-    public void Songbtnbtnallahpeiman() {
+    public void songallahpeiman() {
         if (dounahiekpakistan == 1 || rokskotoroklo == 1 || tabarsaranasgya == 1 || sadidartihaisona == 1 || kaptandaballa == 1
                 || tabdeeliaagayihaiyaaro == 1 || nayabanaygapakistan == 1 || banayganayapakistan == 1) {
             player.pause();

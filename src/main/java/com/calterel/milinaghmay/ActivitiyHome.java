@@ -59,7 +59,7 @@ public class ActivitiyHome extends AppCompatActivity {
 
         // The SDK is initialized before the first ad request is built and loaded.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        madView = (AdView) findViewById(R.id.adView);
+        madView = findViewById(R.id.adView);
         // Requests from the registered test device are served test ads rather than live ones.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
@@ -72,7 +72,7 @@ public class ActivitiyHome extends AppCompatActivity {
         // Kept so the track methods can pass it to MediaPlayer.create from inside the click
         // listeners.
         context = this;
-        btndounahiekpakistan = (ImageView) findViewById(R.id.btndounahiekpakistan);
+        btndounahiekpakistan = findViewById(R.id.btndounahiekpakistan);
         btndounahiekpakistan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class ActivitiyHome extends AppCompatActivity {
             }
         });
 
-        btnnayabanaygapakistan = (ImageView) findViewById(R.id.btn_nayabanaygapakistan);
+        btnnayabanaygapakistan = findViewById(R.id.btn_nayabanaygapakistan);
         btnnayabanaygapakistan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class ActivitiyHome extends AppCompatActivity {
 
             }
         });
-        btnrokskotoroklo = (ImageView) findViewById(R.id.btn_rokskotoroklo);
+        btnrokskotoroklo = findViewById(R.id.btn_rokskotoroklo);
         btnrokskotoroklo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class ActivitiyHome extends AppCompatActivity {
 
             }
         });
-        btnsadidartihaisona = (ImageView) findViewById(R.id.btn_sadidartihaisona);
+        btnsadidartihaisona = findViewById(R.id.btn_sadidartihaisona);
         btnsadidartihaisona.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class ActivitiyHome extends AppCompatActivity {
 
             }
         });
-        btnrokskotoroklo = (ImageView) findViewById(R.id.btn_rokskotoroklo);
+        btnrokskotoroklo = findViewById(R.id.btn_rokskotoroklo);
         btnrokskotoroklo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class ActivitiyHome extends AppCompatActivity {
 
             }
         });
-        btnkaptandaballa = (ImageView) findViewById(R.id.btn_kaptandaballa);
+        btnkaptandaballa = findViewById(R.id.btn_kaptandaballa);
         btnkaptandaballa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,35 +120,35 @@ public class ActivitiyHome extends AppCompatActivity {
 
             }
         });
-        btnrokskotoroklo = (ImageView) findViewById(R.id.btn_rokskotoroklo);
+        btnrokskotoroklo = findViewById(R.id.btn_rokskotoroklo);
         btnrokskotoroklo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 songrokskotoroklo();
             }
         });
-        btnallahpeiman = (ImageView) findViewById(R.id.btn_allahpeiman);
+        btnallahpeiman = findViewById(R.id.btn_allahpeiman);
         btnallahpeiman.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 songallahpeiman();
             }
         });
-        btnrokskotoroklo = (ImageView) findViewById(R.id.btn_rokskotoroklo);
+        btnrokskotoroklo = findViewById(R.id.btn_rokskotoroklo);
         btnrokskotoroklo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 songrokskotoroklo();
             }
         });
-        btnbanayganayapakistan = (ImageView) findViewById(R.id.btn_banayganayapakistan);
+        btnbanayganayapakistan = findViewById(R.id.btn_banayganayapakistan);
         btnbanayganayapakistan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 songbanayganayapakistan();
             }
         });
-        btntabdeeliaagayihaiyaaro = (ImageView) findViewById(R.id.btn_tabdeeliaagayihaiyaaro);
+        btntabdeeliaagayihaiyaaro = findViewById(R.id.btn_tabdeeliaagayihaiyaaro);
 
         btntabdeeliaagayihaiyaaro.setOnClickListener(new View.OnClickListener() {
 
@@ -159,7 +159,7 @@ public class ActivitiyHome extends AppCompatActivity {
                 songtabdeeliaagayihaiyaaro();
             }
         });
-        btntabarsaranasgya = (ImageView) findViewById(R.id.btn_tabarsaranasgya);
+        btntabarsaranasgya = findViewById(R.id.btn_tabarsaranasgya);
 
         btntabarsaranasgya.setOnClickListener(new View.OnClickListener() {
 

@@ -28,7 +28,7 @@ public class ActivitySplash extends AppCompatActivity {
 
 
 
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.intro_progress);
+        ProgressBar progressBar = findViewById(R.id.intro_progress);
         progressBar.getIndeterminateDrawable().
                 setColorFilter(getResources().getColor(R.color.bg_title_bar_color), PorterDuff.Mode.SRC_IN);
 

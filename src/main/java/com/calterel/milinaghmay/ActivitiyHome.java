@@ -47,7 +47,7 @@ public class ActivitiyHome extends AppCompatActivity {
      * overwrites it with a new one, so only the latest player can be paused through this field.
      */
     private MediaPlayer player;
-    private AdView madView;
+    private AdView adView;
 
 
     @Override
@@ -59,11 +59,11 @@ public class ActivitiyHome extends AppCompatActivity {
 
         // The SDK is initialized before the first ad request is built and loaded.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        madView = findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Requests from the registered test device are served test ads rather than live ones.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
-        madView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // This call replaces all display options with this single flag, so the title and home
         // items are not shown.
